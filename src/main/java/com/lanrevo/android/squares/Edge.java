@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Edge {
-	public final static char UNSETTED = (char)0;
-	public final static char SETTED = (char)1;
+	public final static char UNSETTED = 0;
+	public final static char SETTED = 1;
 	public boolean isVertical;
 	public char setted;
 	public int row, col;

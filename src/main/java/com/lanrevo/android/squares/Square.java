@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class Square {
-	public final static char UNSETTED = (char)0;
-	public final static char SETTED_GAMER = (char)1;
-	public final static char SETTED_DROID = (char)2;
+	public final static char UNSETTED = 0;
+	public final static char SETTED_GAMER = 1;
+	public final static char SETTED_DROID = 2;
 	public char setted;
 	public int row, col;
 	public String name;
